@@ -1,0 +1,5 @@
+package jsk.xx.kya.kare;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+}
