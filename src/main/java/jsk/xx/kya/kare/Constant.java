@@ -6,6 +6,10 @@ package jsk.xx.kya.kare;
 public class Constant
 {
 	public static String app_name="Kya Kare Kya Na Kare";
+	/**
+	 * Base URL of the ad server that DownloadListIcon and DownloadGift post to.
+	 */
+	public static String AD_SERVER="http://adserver.example";
 	   /**
 	    * Ad unit IDs for banner and interstitial ads, in the ca-app-pub-publisher/unit form.
 	    */

@@ -43,7 +43,7 @@ public class DownloadListIcon extends AsyncTask<String, Void, Bitmap>{
 		// throws.
 		String packege_n=p_name[0];
 		
-		String json_url="http://adserver.example/www/get_jsk_app_ad_list.php";
+		String json_url=Constant.AD_SERVER+"/www/get_jsk_app_ad_list.php";
 		HttpClient httpclient=new DefaultHttpClient();
 		HttpPost httppost=new HttpPost(json_url);
 		try{
