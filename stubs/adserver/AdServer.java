@@ -16,6 +16,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.StringJoiner;
 
 public class AdServer {
 	static final Path DIR = Path.of("stubs", "adserver");
@@ -40,21 +41,20 @@ public class AdServer {
 				pid = URLDecoder.decode(field.substring(4), StandardCharsets.UTF_8);
 			}
 		}
-		StringBuilder json = new StringBuilder(pid.isEmpty() ? "{\"success\":0" : "{\"success\":1,\"app_list\":[");
+		String json = "{\"success\":0}";
 		if (!pid.isEmpty()) {
 			String base = "http://" + ex.getRequestHeaders().getFirst("Host") + "/icon/";
-			String sep = "";
+			StringJoiner appList = new StringJoiner(",", "{\"success\":1,\"app_list\":[", "]}");
 			for (String line : apps) {
 				String[] app = line.split("\t");
 				if (app[0].equals(list)) {
-					json.append(sep).append("{\"app_name\":\"").append(app[2]).append("\",\"package_name\":\"")
-							.append(app[1]).append("\",\"icon_url\":\"").append(base).append(app[1]).append(".png\"}");
-					sep = ",";
+					appList.add("{\"app_name\":\"" + app[2] + "\",\"package_name\":\"" + app[1]
+							+ "\",\"icon_url\":\"" + base + app[1] + ".png\"}");
 				}
 			}
-			json.append(']');
+			json = appList.toString();
 		}
-		send(ex, "application/json", json.append('}').toString().getBytes(StandardCharsets.UTF_8));
+		send(ex, "application/json", json.getBytes(StandardCharsets.UTF_8));
 	}
 
 	static void send(HttpExchange ex, String type, byte[] body) throws IOException {
