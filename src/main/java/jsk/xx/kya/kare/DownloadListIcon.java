@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +77,9 @@ public class DownloadListIcon extends AsyncTask<String, Void, Bitmap>{
 				
 						// One blocking download per entry. An IOException here ends the loop,
 						// keeping only the entries already added.
-						Bitmap bmp=BitmapFactory.decodeStream(new URL(app_icon).openStream());
+						InputStream icon=new URL(app_icon).openStream();
+						Bitmap bmp=BitmapFactory.decodeStream(icon);
+						icon.close();
 						adListData.setBmp(bmp);
 							
 						arrAdListData.add(adListData);

@@ -106,7 +106,10 @@ public class SecondActivity extends Activity {
 	public void onBackPressed() {
 	// A fresh load here makes the listener set in onCreate show the interstitial once it arrives.
 	AdRequest adRequest = new AdRequest.Builder().build();
-	interstitial.loadAd(adRequest);
+	// interstitial stays null when ad setup in onCreate failed.
+	if (interstitial != null) {
+		interstitial.loadAd(adRequest);
+	}
 	finish();
 	super.onBackPressed();
 	}

@@ -71,7 +71,10 @@ public class ThirdActivity extends Activity {
 	@Override
 	public void onBackPressed() {
 	AdRequest adRequest = new AdRequest.Builder().build();
-	interstitial.loadAd(adRequest);
+	// interstitial stays null when ad setup in onCreate failed.
+	if (interstitial != null) {
+		interstitial.loadAd(adRequest);
+	}
 	finish();
 	super.onBackPressed();
 	}

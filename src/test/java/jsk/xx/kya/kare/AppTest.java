@@ -15,6 +15,8 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.sun.net.httpserver.HttpServer;
 
@@ -30,6 +32,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 import adserver.AdServer;
@@ -179,6 +184,26 @@ public class AppTest {
 			shadowOf(Looper.getMainLooper()).idle();
 			assertEquals(2, InterstitialAd.shows);
 		}
+	}
+
+	/** An ads SDK whose banner load throws, so ad setup stops before the interstitial is made. */
+	@Implements(AdView.class)
+	public static class FailingAdView {
+		@Implementation
+		protected void loadAd(AdRequest adRequest) {
+			throw new IllegalStateException("ads unavailable");
+		}
+	}
+
+	@Test
+	@Config(shadows = FailingAdView.class, instrumentedPackages = "com.google.android.gms.ads")
+	public void backFinishesWhenAdSetupFails() {
+		for (Class<? extends Activity> screen : Arrays.asList(SecondActivity.class, ThirdActivity.class)) {
+			Activity activity = Robolectric.buildActivity(screen).setup().get();
+			activity.onBackPressed();
+			assertTrue(activity.isFinishing());
+		}
+		assertEquals(0, InterstitialAd.shows);
 	}
 
 	@Test
