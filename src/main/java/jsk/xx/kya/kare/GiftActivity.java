@@ -18,7 +18,7 @@ public class GiftActivity extends Activity {
 		setContentView(R.layout.gift);
 		
 		final ArrayList<GiftData> arr_gift=GiftData.getArrAdListData();
-		GridView grid = (GridView)findViewById(R.id.grid);
+		GridView grid = findViewById(R.id.grid);
 		grid.setAdapter(new GiftAdapter(this, arr_gift));
 		grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override

@@ -50,7 +50,7 @@ public class ListAdapter extends BaseAdapter{
 			vi=inflater.inflate(R.layout.raw_list, null);
 			
 			holder=new ViewHolder();
-			holder.text=(TextView)vi.findViewById(R.id.title);
+			holder.text=vi.findViewById(R.id.title);
 			
 			vi.setTag(holder);
 		}else{

@@ -55,7 +55,7 @@ public class SecondActivity extends Activity {
 			AdView adView = new AdView(this);
 	        adView.setAdSize(AdSize.SMART_BANNER);
 	        adView.setAdUnitId(Constant.BANNER_AD_PUB_ID);
-	        RelativeLayout layout = (RelativeLayout)findViewById(R.id.adView);
+	        RelativeLayout layout = findViewById(R.id.adView);
 	        
 	        layout.addView(adView);
 	        
@@ -87,7 +87,7 @@ public class SecondActivity extends Activity {
 		}
 		
 		adp = new ListAdapter(this, arr_data);
-		ListView list = (ListView)findViewById(R.id.list);
+		ListView list = findViewById(R.id.list);
 		list.setAdapter(adp);
 		list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override

@@ -32,7 +32,7 @@ public class ThirdActivity extends Activity {
 			AdView adView = new AdView(this);
 	        adView.setAdSize(AdSize.SMART_BANNER);
 	        adView.setAdUnitId(Constant.BANNER_AD_PUB_ID);
-	        RelativeLayout layout = (RelativeLayout)findViewById(R.id.adView);
+	        RelativeLayout layout = findViewById(R.id.adView);
 	        
 	        layout.addView(adView);
 	        
@@ -61,7 +61,7 @@ public class ThirdActivity extends Activity {
 		} catch (Exception e) {
 		}
 		
-		web = (WebView)findViewById(R.id.web);
+		web = findViewById(R.id.web);
 		// Without a "pos" extra the first page is shown.
 		int pos = getIntent().getIntExtra("pos", 0);
 		// Each entry is handed to loadUrl as is, so it must be a URL the WebView can load.
