@@ -16,12 +16,12 @@ public class Constant
 	   public static String BANNER_AD_PUB_ID="ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
 	    public static String INTRESTITIAL_AD_PUB_ID = "ca-app-pub-XXXXXXXXXXXXXXXX/YYYYYYYYYY";
 	    /**
-	     * Page URLs served from the assets/www folder. Index i opens "kya (i+1).html", so arr0[0]
-	     * is "kya (1).html" and arr0[46] is "kya (47).html". Each string must match an asset file
+	     * Page URLs served from the assets/www folder. Index i opens "kya (i+1).html", so page_urls[0]
+	     * is "kya (1).html" and page_urls[46] is "kya (47).html". Each string must match an asset file
 	     * name exactly, including the space and parentheses, or the page fails to load. Adding a
 	     * page means adding both the file and an entry here.
 	     */
-	    public static String arr0[]={
+	    public static String page_urls[]={
 			"file:///android_asset/www/kya (1).html",
 			"file:///android_asset/www/kya (2).html",
 			"file:///android_asset/www/kya (3).html",

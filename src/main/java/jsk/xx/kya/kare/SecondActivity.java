@@ -20,7 +20,7 @@ public class SecondActivity extends Activity {
 	ListAdapter adp;
 	/**
 	 * Titles are shown in list order, and the row position is what ThirdActivity uses to index
-	 * Constant.arr0, so entries here and there must stay in the same order.
+	 * Constant.page_urls, so entries here and there must stay in the same order.
 	 */
 	String arr_data[] ={"निवेदन","प्रातः जागरण","दंतधावन व दंत-सुरक्षा","प्रातःकालीन भ्रमण",
 			"शौच-विज्ञान","स्नान","तिलक और त्रिकाल संध्या","प्रणाम",

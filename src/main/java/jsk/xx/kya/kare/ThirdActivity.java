@@ -17,7 +17,7 @@ public class ThirdActivity extends Activity {
 	 * Pages are addressed by the list position from SecondActivity, so their order matches that
 	 * screen's titles.
 	 */
-	String arr_data[] = Constant.arr0;
+	String arr_data[] = Constant.page_urls;
 	int arr_pos =0;
 
 	private InterstitialAd interstitial;

@@ -156,14 +156,14 @@ public class AppTest {
 		for (int pos : new int[] { 0, 46 }) {
 			Intent intent = new Intent().putExtra("pos", pos);
 			WebView web = Robolectric.buildActivity(ThirdActivity.class, intent).setup().get().web;
-			assertEquals(Constant.arr0[pos], shadowOf(web).getLastLoadedUrl());
+			assertEquals(Constant.page_urls[pos], shadowOf(web).getLastLoadedUrl());
 		}
 		// Without pos, the first page.
 		WebView web = Robolectric.buildActivity(ThirdActivity.class).setup().get().web;
-		assertEquals(Constant.arr0[0], shadowOf(web).getLastLoadedUrl());
+		assertEquals(Constant.page_urls[0], shadowOf(web).getLastLoadedUrl());
 		SecondActivity second = Robolectric.buildActivity(SecondActivity.class).get();
-		for (int i = 0; i < Constant.arr0.length; i++) {
-			String asset = Constant.arr0[i].substring("file:///android_asset/".length());
+		for (int i = 0; i < Constant.page_urls.length; i++) {
+			String asset = Constant.page_urls[i].substring("file:///android_asset/".length());
 			try (InputStream page = second.getAssets().open(asset)) {
 				String html = new String(page.readAllBytes(), StandardCharsets.UTF_8);
 				assertTrue(asset, html.contains("<h1>" + second.arr_data[i] + "</h1>"));
