@@ -88,7 +88,7 @@ public class DownloadGift extends AsyncTask<String, Void, Bitmap>{
 						
 							// The list is handed over after every add, so earlier entries stay
 							// available even if a later icon fails.
-							gift_data.setArrAdListData(arr_gift);
+							gift_data.setArrGiftData(arr_gift);
 							
 							
 							

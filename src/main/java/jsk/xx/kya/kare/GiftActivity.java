@@ -17,7 +17,7 @@ public class GiftActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.gift);
 		
-		final ArrayList<GiftData> arr_gift=GiftData.getArrAdListData();
+		final ArrayList<GiftData> arr_gift=GiftData.getArrGiftData();
 		GridView grid = findViewById(R.id.grid);
 		grid.setAdapter(new GiftAdapter(this, arr_gift));
 		grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * what GiftAdapter shows in the gift grid.
  */
 public class GiftData {
-	static ArrayList<GiftData> arrAdListData=new ArrayList<GiftData>();
+	static ArrayList<GiftData> arrGiftData=new ArrayList<GiftData>();
 	String app_name,package_name,app_icon;
 	Bitmap bmp;
 
@@ -34,10 +34,10 @@ public class GiftData {
 	public void setBmp(Bitmap bmp) {
 		this.bmp = bmp;
 	}
-	public void setArrAdListData(ArrayList<GiftData> list) {
-		arrAdListData = list;
+	public void setArrGiftData(ArrayList<GiftData> list) {
+		arrGiftData = list;
 	}
-	public static ArrayList<GiftData> getArrAdListData() {
-		return arrAdListData;
+	public static ArrayList<GiftData> getArrGiftData() {
+		return arrGiftData;
 	}
 }

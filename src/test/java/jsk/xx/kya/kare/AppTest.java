@@ -49,7 +49,7 @@ public class AppTest {
 		Constant.AD_SERVER = "http://127.0.0.1:" + server.getAddress().getPort();
 		MainActivity.gift_act = 0;
 		AdListData.arrAdListData = new ArrayList<AdListData>();
-		GiftData.arrAdListData = new ArrayList<GiftData>();
+		GiftData.arrGiftData = new ArrayList<GiftData>();
 		InterstitialAd.shows = 0;
 		return server;
 	}
@@ -104,7 +104,7 @@ public class AppTest {
 		}
 		assertEquals(Arrays.asList("Ludo Star", "Cricket Live Score", "Indian Recipes"), names);
 		names.clear();
-		for (GiftData app : GiftData.getArrAdListData()) {
+		for (GiftData app : GiftData.getArrGiftData()) {
 			names.add(app.getApp_name());
 			assertNotNull(app.getBmp());
 		}
@@ -224,6 +224,6 @@ public class AppTest {
 		new DownloadListIcon().execute("").get();
 		new DownloadGift().execute("").get();
 		assertTrue(AdListData.getArrAdListData().isEmpty());
-		assertTrue(GiftData.getArrAdListData().isEmpty());
+		assertTrue(GiftData.getArrGiftData().isEmpty());
 	}
 }

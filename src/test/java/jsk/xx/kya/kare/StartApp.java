@@ -24,7 +24,7 @@ public class StartApp {
 		for (AdListData app : AdListData.getArrAdListData()) {
 			System.out.println("promoted app: " + app.getApp_name() + " (" + app.getPackage_name() + ")");
 		}
-		for (GiftData app : GiftData.getArrAdListData()) {
+		for (GiftData app : GiftData.getArrGiftData()) {
 			System.out.println("gift app: " + app.getApp_name() + " (" + app.getPackage_name() + ")");
 		}
 		server.stop(0);
